@@ -1160,7 +1160,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 								public void run()
 								{
 									if (Singleton.getSingletonObject()
-									        .getQuestions_answered() == Singleton.getSingletonObject()
+									        .getQuestions_answered() + 1 == Singleton.getSingletonObject()
 									        .getTotalQuestions())
 									{
 										AlertDialog.Builder alertDialogBuilder =
