@@ -819,19 +819,6 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 					        + Singleton.getSingletonObject().getCoins());
 					clear();
 					revealLetter();
-					if (MainActivity.btn_ID == question.length())
-					{
-						flag_complete = IsComplete();
-					}
-					if (flag_complete == true
-					        && MainActivity.btn_ID == question.length())
-					{
-						flag_next = nextWord();
-						flag_complete = false;
-					}
-					else if (flag_complete == false
-					        && MainActivity.btn_ID == question.length())
-						againSet();
 				}
 				else
 				{
