@@ -350,6 +350,9 @@ public class QuestionWindowTest
 	@Test
 	public void backLeavesTheWindow()
 	{
+		window.findViewById(R.id.btn_back).performClick();
+		assertTrue(window.isFinishing());
+		start();
 		window.onBackPressed();
 		assertTrue(window.isFinishing());
 	}
