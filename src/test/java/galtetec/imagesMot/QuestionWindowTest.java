@@ -202,8 +202,9 @@ public class QuestionWindowTest
 			if (MainActivity.revealQuestionLetters[i] != R.drawable.empty_block)
 				assertEquals(MainActivity.questionLetters[i], MainActivity.ansAlphas[2 + i]);
 		assertEquals(1, count(MainActivity.optionAlphas, R.drawable.pempty));
+		int[] revealed = MainActivity.revealQuestionLetters.clone();
 		for (int i = 0; i < 4; i++) // the player types the rest
-			if (MainActivity.revealQuestionLetters[i] == R.drawable.empty_block)
+			if (revealed[i] == R.drawable.empty_block)
 				press(keyOf(MainActivity.questionLetters[i]));
 		assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_continue));
 	}
