@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.Button;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
@@ -113,12 +112,10 @@ public class QuestionWindowTest
 		waitFor(() -> Singleton.getSingletonObject().getQuestions_answered() == answered + 1);
 	}
 
-	private Dialog help(int button)
+	private void help(int button)
 	{
 		window.findViewById(R.id.help).performClick();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		dialog.findViewById(button).performClick();
-		return dialog;
+		ShadowDialog.getLatestDialog().findViewById(button).performClick();
 	}
 
 	@Test
