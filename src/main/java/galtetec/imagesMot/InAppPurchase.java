@@ -17,7 +17,6 @@ import util.Singleton;
  */
 public class InAppPurchase extends Activity
 {
-	static final int			RC_REQUEST	= 10001;
 	private static final int	BUY_2000	= 2000;
 	private static final String	SKU			= "remove_add_plus_2000coins";
 	IabHelper					mHelper;
@@ -45,7 +44,8 @@ public class InAppPurchase extends Activity
 			@Override
 			public void onClick(View v)
 			{
-				mHelper.launchPurchaseFlow(InAppPurchase.this, SKU, RC_REQUEST,
+				mHelper.launchPurchaseFlow(InAppPurchase.this, SKU,
+				        QuestionWindow.RC_REQUEST,
 				        mPurchaseFinishedListener, "");
 			}
 		});
