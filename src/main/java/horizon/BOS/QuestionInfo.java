@@ -107,7 +107,7 @@ public class QuestionInfo implements Parcelable {
     };
 
     public int describeContents() {
-        return hashCode();
+        return 0;
     }
 
     /**

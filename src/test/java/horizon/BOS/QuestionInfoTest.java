@@ -2,6 +2,7 @@ package horizon.BOS;
 
 import static org.junit.Assert.*;
 
+import android.os.Bundle;
 import android.os.Parcel;
 
 import org.junit.Test;
@@ -33,5 +34,14 @@ public class QuestionInfoTest
 		assertEquals("", empty.getTopRImage());
 		assertNull(empty.getBottomLImage());
 		assertNull(empty.getBottomRImage());
+	}
+
+	@Test
+	public void bundleOfQuestionsCarriesNoFileDescriptor()
+	{
+		Bundle bundle = new Bundle();
+		for (int i = 0; i < 20; i++)
+			bundle.putParcelable("question" + i, new QuestionInfo(i, "lit", "lit_1", "lit_2", "lit_3", "lit_4"));
+		assertFalse(bundle.hasFileDescriptors());
 	}
 }
