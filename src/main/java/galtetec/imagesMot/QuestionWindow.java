@@ -633,6 +633,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 				MainActivity.btn_ID--;
 				v.setBackgroundResource(emptyBlock);
 				ansflag = true;
+				optionflag = false;
 				new clickLoader().execute(i);
 				break;
 			}
@@ -653,6 +654,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 					// present 
 					MainActivity.btn_ID++;
 					optionflag = true;
+					ansflag = false;
 					v.setBackgroundResource(tempAlpha);
 					new clickLoader().execute(i);
 				}
@@ -683,16 +685,16 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 				bRightImage.setVisibility(View.VISIBLE);
 			}
 		});
-		int extra = 70;
+		int extra = 70, zoomWidth = width, zoomHeight = height;
 		if (width > 800)
 		{
-			int temp = width;
-			width = height;
-			height = temp;
+			int temp = zoomWidth;
+			zoomWidth = zoomHeight;
+			zoomHeight = temp;
 			extra = 1000;
 		}
 		LinearLayout.LayoutParams vp =
-		        new LinearLayout.LayoutParams(width, (height / 2 + extra));
+		        new LinearLayout.LayoutParams(zoomWidth, (zoomHeight / 2 + extra));
 		image.setPadding(5, 5, 5, 5);
 		image.setBackgroundColor(getResources()
 		        .getColor(android.R.color.white));
@@ -1314,7 +1316,17 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 		{
 			lettersToReveal = 2;
 		}
-		while (lettersRemoved < lettersToReveal
+		int lettersOnKeyboard = 0; // wrong letters typed into the boxes can't be removed
+		for (int i = 0; i < num_of_keyboardKeys; i++)
+		{
+			boolean wrong = MainActivity.optionAlphas[i] != parmenatAlpha
+			        && MainActivity.optionAlphas[i] != tempAlpha;
+			for (int letter : MainActivity.questionLetters)
+				wrong = wrong && letter != MainActivity.optionAlphas[i];
+			if (wrong)
+				lettersOnKeyboard++;
+		}
+		while (lettersRemoved < lettersToReveal && lettersRemoved < lettersOnKeyboard
 		        && letterRemove_count < (num_of_keyboardKeys - question.length()))
 		{
 			boolean flag = true;
@@ -1728,6 +1740,8 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 	 */
 	private class clickLoader extends AsyncTask<Integer, Integer, Integer>
 	{
+		// the tap that made this task; a second tap may come before it posts
+		private final boolean	option	= optionflag, ans = ansflag;
 		@Override
 		protected Integer doInBackground(Integer... params)
 		{
@@ -1737,13 +1751,13 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 		protected void onPostExecute(final Integer result)
 		{
 			super.onPostExecute(result);
-			if (optionflag)
+			if (option)
 			{
 				optionflag = false;
 				setAnsPosition(MainActivity.optionAlphas[result]);
 				MainActivity.optionAlphas[result] = tempAlpha;
 			}
-			if (ansflag)
+			if (ans)
 			{
 				ansflag = false;
 				setOptionPosition(MainActivity.ansAlphas[result]);

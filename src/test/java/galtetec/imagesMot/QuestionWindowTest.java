@@ -246,6 +246,24 @@ public class QuestionWindowTest
 	}
 
 	@Test
+	public void removeLettersLeavesWrongLettersTypedIntoTheBoxes() throws InterruptedException
+	{
+		for (int k = 0, typed = 0; typed < 3; k++) // three of the eight wrong letters
+			if (!inWord(MainActivity.optionAlphas[k]))
+			{
+				press(k);
+				typed++;
+			}
+		help(R.id.btn_removeletter);
+		help(R.id.btn_removeletter); // only one wrong key is left on the keyboard
+		assertEquals(5, count(MainActivity.optionAlphasP, R.drawable.pempty));
+		help(R.id.btn_removeletter);
+		assertEquals(320, coins());
+		assertEquals("Impossible de supprimer des lettres",
+		        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+	}
+
+	@Test
 	public void helpWithTooFewCoinsOffersTheStore()
 	{
 		Singleton.getSingletonObject().setCoins(50, window);
