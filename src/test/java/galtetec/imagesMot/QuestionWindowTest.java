@@ -98,6 +98,16 @@ public class QuestionWindowTest
 		return n;
 	}
 
+	private void typeWrongLetters(int letters) throws InterruptedException
+	{
+		for (int k = 0, typed = 0; typed < letters; k++)
+			if (!inWord(MainActivity.optionAlphas[k]))
+			{
+				press(k);
+				typed++;
+			}
+	}
+
 	private Dialog spellRight() throws InterruptedException
 	{
 		for (int letter : MainActivity.questionLetters.clone())
@@ -163,12 +173,7 @@ public class QuestionWindowTest
 	@Test
 	public void wrongWordGoesBackToKeys() throws InterruptedException
 	{
-		for (int k = 0, typed = 0; typed < 4; k++)
-			if (!inWord(MainActivity.optionAlphas[k]))
-			{
-				press(k);
-				typed++;
-			}
+		typeWrongLetters(4);
 		waitFor(() -> MainActivity.btn_ID == 0 && count(MainActivity.ansAlphas, R.drawable.empty_block) == 4);
 		assertArrayEquals(MainActivity.optionAlphasP, MainActivity.optionAlphas);
 		assertNull(ShadowDialog.getLatestDialog());
@@ -248,12 +253,7 @@ public class QuestionWindowTest
 	@Test
 	public void removeLettersLeavesWrongLettersTypedIntoTheBoxes() throws InterruptedException
 	{
-		for (int k = 0, typed = 0; typed < 3; k++) // three of the eight wrong letters
-			if (!inWord(MainActivity.optionAlphas[k]))
-			{
-				press(k);
-				typed++;
-			}
+		typeWrongLetters(3); // three of the eight wrong letters
 		help(R.id.btn_removeletter);
 		help(R.id.btn_removeletter); // only one wrong key is left on the keyboard
 		assertEquals(5, count(MainActivity.optionAlphasP, R.drawable.pempty));
