@@ -91,8 +91,7 @@ public class Singleton {
     public int getCurrentNo(Context context){
         SharedPreferences prfs = context.getSharedPreferences("user_preferences", Context
                 .MODE_PRIVATE);
-        int no = prfs.getInt("current",2);
-        return no;
+        return prfs.getInt("current",2);
     }
 
     public void setCurrentNo(Context context,int val){
@@ -105,8 +104,7 @@ public class Singleton {
     public int getPreNo(Context context){
         SharedPreferences prfs = context.getSharedPreferences("user_preferences", Context
                 .MODE_PRIVATE);
-        int no = prfs.getInt("preno",1);
-        return no;
+        return prfs.getInt("preno",1);
     }
     public void setPreNo(Context context,int val){
         SharedPreferences prfs = context.getSharedPreferences("user_preferences", Context

@@ -14,7 +14,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -405,7 +404,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 		int question_num =
 		        Singleton.getSingletonObject().getQuestions_answered();
 		questionInfo =
-		        (QuestionInfo) Singleton.getSingletonObject()
+		        Singleton.getSingletonObject()
 		                .getQuestionInfo_list().get(question_num);
 		question = "" + questionInfo.getQuestionWord();
 		System.out.println("......." + question);
@@ -421,8 +420,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 		Log.d("answer", question);
 		btn_stage.setText("" + (question_num + 1));
 		// setting images on imageviews.
-		Resources res = getResources();
-		id = res.getIdentifier(topLImage, "drawable", getPackageName());
+		id = getResources().getIdentifier(topLImage, "drawable", getPackageName());
 		drawable = getResources().getDrawable(id);
 		tLeftImage.setBackground(drawable);
 		id =
@@ -672,7 +670,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 		image.setOnClickListener(new View.OnClickListener()
 		{
 			@Override
-			public void onClick(View arg0)
+			public void onClick(View v)
 			{
 				mainLayout.removeView(image);
 				zoomflag = false;
@@ -709,8 +707,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 		bRightImage.setVisibility(View.GONE);
 		if (num == 1)
 		{
-			Resources res = getResources();
-			id = res.getIdentifier(topLImage, "drawable", getPackageName());
+			id = getResources().getIdentifier(topLImage, "drawable", getPackageName());
 			drawable = getResources().getDrawable(id);
 			image.setBackgroundResource(id);
 			image.setClickable(true);
@@ -878,8 +875,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 				int coins = sObj.getCoins();
 				if (coins >= COINS_FOR_REMOVE_LETTER)
 				{
-					boolean check = removeSomeLetters();
-					if (check)
+					if (removeSomeLetters())
 					{
 						sObj.setCoins(coins - COINS_FOR_REMOVE_LETTER,
 						        QuestionWindow.this);
