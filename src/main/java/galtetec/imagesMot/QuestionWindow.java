@@ -565,14 +565,14 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 		for (i = 0; i < keyboard_buttons_ids.length; i++)
 			findViewById(keyboard_buttons_ids[i]).setBackgroundResource(
 			        MainActivity.optionAlphas[i]);
-		MainActivity.btn_ID = revealCount;
+		MainActivity.lettersInAnswer = revealCount;
 	}
 	@Override
 	public void onClick(View v)
 	{
 		if (v.getId() == R.id.btn_back)
 		{
-			MainActivity.btn_ID = 0;
+			MainActivity.lettersInAnswer = 0;
 			revealCount = 0;
 			finish();
 		}
@@ -626,9 +626,9 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 		for (int i = 0; i < answer_buttons_ids.length; i++)
 		{
 			if (v.getId() == answer_buttons_ids[i]
-			        && ischeck(MainActivity.ansAlphas[i]))
+			        && isKeyboardLetter(MainActivity.ansAlphas[i]))
 			{
-				MainActivity.btn_ID--;
+				MainActivity.lettersInAnswer--;
 				v.setBackgroundResource(emptyBlock);
 				ansflag = true;
 				optionflag = false;
@@ -650,7 +650,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 				        && MainActivity.optionAlphas[i] != parmenatAlpha)
 				{ // if letter not 
 					// present 
-					MainActivity.btn_ID++;
+					MainActivity.lettersInAnswer++;
 					optionflag = true;
 					ansflag = false;
 					v.setBackgroundResource(tempAlpha);
@@ -1133,7 +1133,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 				if (nextQuestionFlag == true)
 				{
 					nextQuestionFlag = false;
-					MainActivity.btn_ID = 0;
+					MainActivity.lettersInAnswer = 0;
 					Timer timer = new Timer();
 					timer.schedule(new TimerTask()
 					{
@@ -1374,7 +1374,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 				if (MainActivity.revealQuestionLetters[r] == NOT_REVEALED)
 				{
 					revealCount++;
-					MainActivity.btn_ID++;
+					MainActivity.lettersInAnswer++;
 					flag = false;
 					MainActivity.revealQuestionLetters[r] =
 					        MainActivity.questionAlpha[r];
@@ -1384,12 +1384,12 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 			}
 		}
 		setRevealLeter();
-		if (MainActivity.btn_ID == question.length())
+		if (MainActivity.lettersInAnswer == question.length())
 		{
 			flag_complete = IsComplete();
 		}
 		if (flag_complete == true
-		        && MainActivity.btn_ID == question.length())
+		        && MainActivity.lettersInAnswer == question.length())
 		{
 			Timer timer = new Timer();
 			timer.schedule(new TimerTask()
@@ -1409,7 +1409,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 			flag_complete = false;
 		}
 		else if (flag_complete == false
-		        && MainActivity.btn_ID == question.length())
+		        && MainActivity.lettersInAnswer == question.length())
 			againSet();
 	}
 	/*
@@ -1587,7 +1587,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 				{
 					if (MainActivity.ansAlphas[i] == alphaResources[j])
 					{
-						MainActivity.btn_ID--;
+						MainActivity.lettersInAnswer--;
 						MainActivity.ansAlphas[i] = emptyBlock;
 					}
 				}
@@ -1759,18 +1759,18 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 				setOptionPosition(MainActivity.ansAlphas[result]);
 				MainActivity.ansAlphas[result] = emptyBlock;
 			}
-			if (MainActivity.btn_ID == question.length())
+			if (MainActivity.lettersInAnswer == question.length())
 			{
 				flag_complete = IsComplete();
 			}
 			if (flag_complete == true
-			        && MainActivity.btn_ID == question.length())
+			        && MainActivity.lettersInAnswer == question.length())
 			{
 				flag_next = nextWord();
 				flag_complete = false;
 			}
 			else if (flag_complete == false
-			        && MainActivity.btn_ID == question.length())
+			        && MainActivity.lettersInAnswer == question.length())
 			{
 				Timer timer = new Timer();
 				timer.schedule(new TimerTask()
@@ -1817,7 +1817,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 							{
 								if (MainActivity.ansAlphas[i] == MainActivity.optionAlphasP[j])
 								{
-									MainActivity.btn_ID--;
+									MainActivity.lettersInAnswer--;
 									MainActivity.ansAlphas[i] = emptyBlock;
 									j = MainActivity.optionAlphasP.length;
 								}
@@ -1848,7 +1848,7 @@ public class QuestionWindow extends Activity implements View.OnClickListener
 			}
 		}, 150);
 	}
-	private boolean ischeck(int alpha)
+	private boolean isKeyboardLetter(int alpha)
 	{
 		Log.v("ischeck", "ischeck");
 		if (alpha != tempAlpha && alpha != emptyBlock)

@@ -146,12 +146,12 @@ public class QuestionWindowTest
 		int letter = MainActivity.questionLetters[0];
 		int key = keyOf(letter);
 		press(key);
-		assertEquals(1, MainActivity.btn_ID);
+		assertEquals(1, MainActivity.lettersInAnswer);
 		assertEquals(letter, MainActivity.ansAlphas[2]); // first box of a four-letter word
 		window.findViewById(R.id.btnn_third).performClick();
 		waitFor(() -> MainActivity.optionAlphas[key] == letter);
 		assertEquals(R.drawable.empty_block, MainActivity.ansAlphas[2]);
-		assertEquals(0, MainActivity.btn_ID);
+		assertEquals(0, MainActivity.lettersInAnswer);
 	}
 
 	@Test
@@ -174,7 +174,7 @@ public class QuestionWindowTest
 	public void wrongWordGoesBackToKeys() throws InterruptedException
 	{
 		typeWrongLetters(4);
-		waitFor(() -> MainActivity.btn_ID == 0 && count(MainActivity.ansAlphas, R.drawable.empty_block) == 4);
+		waitFor(() -> MainActivity.lettersInAnswer == 0 && count(MainActivity.ansAlphas, R.drawable.empty_block) == 4);
 		assertArrayEquals(MainActivity.optionAlphasP, MainActivity.optionAlphas);
 		assertNull(ShadowDialog.getLatestDialog());
 	}
@@ -198,7 +198,7 @@ public class QuestionWindowTest
 		help(R.id.btn_revealletter);
 		assertEquals(440, coins());
 		assertEquals("440", text(R.id.btn_count));
-		assertEquals(1, MainActivity.btn_ID);
+		assertEquals(1, MainActivity.lettersInAnswer);
 		assertEquals(3, count(MainActivity.revealQuestionLetters, R.drawable.empty_block));
 		for (int i = 0; i < 4; i++)
 			if (MainActivity.revealQuestionLetters[i] != R.drawable.empty_block)
